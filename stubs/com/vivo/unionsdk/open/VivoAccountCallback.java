@@ -1,0 +1,10 @@
+// Stand-in for vivo's account SDK, not the SDK: only what myPlayableVivo calls.
+package com.vivo.unionsdk.open;
+
+public interface VivoAccountCallback {
+    void onVivoAccountLogin(String userName, String openId, String authToken);
+
+    void onVivoAccountLogout(int code);
+
+    void onVivoAccountLoginCancel();
+}
