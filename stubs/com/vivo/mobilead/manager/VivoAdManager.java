@@ -14,14 +14,12 @@ import java.util.function.Consumer;
 
 public class VivoAdManager {
     private static final VivoAdManager INSTANCE = new VivoAdManager();
-    VAdConfig config;
 
     public static VivoAdManager getInstance() {
         return INSTANCE;
     }
 
     public void init(Context context, VAdConfig config, VInitCallback callback) {
-        this.config = config;
         answer(context, () -> {
             if (config.mediaId == null || config.mediaId.isEmpty()) {
                 callback.failed(new VivoAdError(402, "no media id"));

@@ -11,12 +11,10 @@ import com.vivo.mobilead.unified.base.AdParams;
 
 public class UnifiedVivoRewardVideoAd {
     private final Activity activity;
-    final AdParams params;
     private final UnifiedVivoRewardVideoAdListener listener;
 
     public UnifiedVivoRewardVideoAd(Activity activity, AdParams params, UnifiedVivoRewardVideoAdListener listener) {
         this.activity = activity;
-        this.params = params;
         this.listener = listener;
     }
 

@@ -10,12 +10,10 @@ import com.vivo.mobilead.unified.base.AdParams;
 public class UnifiedVivoSplashAd {
     private final Activity activity;
     private final UnifiedVivoSplashAdListener listener;
-    final AdParams params;
 
     public UnifiedVivoSplashAd(Activity activity, UnifiedVivoSplashAdListener listener, AdParams params) {
         this.activity = activity;
         this.listener = listener;
-        this.params = params;
     }
 
     /** Gives a plain View as the ad's container. */
