@@ -3,6 +3,7 @@ package com.jaldaria.dgame.dGameAppAndroidCore;
 import android.app.Activity;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.vivo.mobilead.manager.VInitCallback;
 import com.vivo.mobilead.manager.VivoAdManager;
@@ -38,6 +39,8 @@ public class myPlayableVivo extends myPlayable {
     protected boolean m_bRewardedVerityed = false ;
 
     protected boolean m_bShowing = false ;
+    // The splash ad's view while it lies over the game.
+    protected View m_splashView = null ;
 
     @Override
     public void Init(Activity activity){
@@ -171,12 +174,14 @@ public class myPlayableVivo extends myPlayable {
                     public void onAdSkip() {
                         // 点击跳过
                         Log.d(TAG, "onAdSkip");
+                        ((ViewGroup) m_splashView.getParent()).removeView(m_splashView);
                     }
 
                     @Override
                     public void onAdTimeOver() {
                         // 广告展示时间达到设定的timeout
                         Log.d(TAG, "onAdTimeOver");
+                        ((ViewGroup) m_splashView.getParent()).removeView(m_splashView);
                     }
 
                     @Override
@@ -189,6 +194,8 @@ public class myPlayableVivo extends myPlayable {
                     public void onAdReady(View view) {
                         // 开屏广告资源准备完毕，view是广告容器
                         Log.d(TAG, "onAdReady");
+                        m_splashView = view ;
+                        m_activity.addContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     }
 
                     @Override

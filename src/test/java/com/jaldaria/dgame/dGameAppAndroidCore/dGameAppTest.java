@@ -14,6 +14,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 
 import java.time.Duration;
 
@@ -66,6 +67,18 @@ public class dGameAppTest {
         assertTrue(activity.m_playable.isInterstitialAvailable(1));
         // The splash's and the rewarded video's onAdReady.
         assertEquals(2, count(myPlayableVivo.TAG, "onAdReady"));
+    }
+
+    @Test
+    public void splashLiesOverTheGameUntilTimeOverOrSkip() {
+        ViewGroup content = start().findViewById(android.R.id.content);
+        assertEquals(1, content.getChildCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(0, content.getChildCount());
+
+        content = start().findViewById(android.R.id.content);
+        content.getChildAt(0).performClick();
+        assertEquals(0, content.getChildCount());
     }
 
     @Test
