@@ -3,24 +3,21 @@ package com.vivo.mobilead.model;
 
 public class VAdConfig {
     public final String mediaId;
-    public final VCustomController customController;
 
     VAdConfig(Builder builder) {
         mediaId = builder.mediaId;
-        customController = builder.customController;
     }
 
     public static class Builder {
         String mediaId;
-        VCustomController customController;
 
         public Builder setMediaId(String mediaId) {
             this.mediaId = mediaId;
             return this;
         }
 
+        /** The stand-in reads no device data, so the controller is not kept. */
         public Builder setCustomController(VCustomController controller) {
-            customController = controller;
             return this;
         }
 

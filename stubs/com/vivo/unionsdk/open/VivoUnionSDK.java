@@ -5,17 +5,12 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 
-/** Has no login of its own: it keeps the consent and the account callback it is given. */
+/** Has no login of its own, so the consent and the account callback go nowhere. */
 public class VivoUnionSDK {
-    static Context privacyAgreed;
-    static VivoAccountCallback accountCallback;
-
     public static void onPrivacyAgreed(Context context) {
-        privacyAgreed = context;
     }
 
     public static void registerAccountCallback(Activity activity, VivoAccountCallback callback) {
-        accountCallback = callback;
     }
 
     public static void exit(Activity activity, VivoExitCallback callback) {
