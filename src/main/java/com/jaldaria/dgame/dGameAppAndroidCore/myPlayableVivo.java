@@ -36,7 +36,7 @@ public class myPlayableVivo extends myPlayable {
      * Set by onRewardVerify and cleared when a show starts. On close it is passed to the game, so
      * a video closed without the reward gives false.
      */
-    protected boolean m_bRewardedVerityed = false ;
+    protected boolean m_bRewardedVerified = false ;
 
     protected boolean m_bShowing = false ;
     // The splash ad's view while it lies over the game.
@@ -248,7 +248,7 @@ public class myPlayableVivo extends myPlayable {
                 Log.d(TAG, "onAdClose");
                 // The game gets the reward result first. The next video is requested before
                 // showing is cleared.
-                dGameAppAndroidActivity.Instance.OnRewardedVerify(m_bRewardedVerityed);
+                dGameAppAndroidActivity.Instance.OnRewardedVerify(m_bRewardedVerified);
                 requestRewardedVideo();
                 m_bShowing = false ;
             }
@@ -257,7 +257,7 @@ public class myPlayableVivo extends myPlayable {
             public void onRewardVerify() {
                 // 奖励达成，自动回调。否则需要关闭视频时给予奖励
                 Log.d(TAG, "onRewardVerify");
-                m_bRewardedVerityed = true ;
+                m_bRewardedVerified = true ;
             }
         });
         m_vivoRewardVideoAd.loadAd();
@@ -274,7 +274,7 @@ public class myPlayableVivo extends myPlayable {
                 if(m_bRewardedReady && m_vivoRewardVideoAd!=null){
                     m_bShowing = true ;
                     m_bRewardedReady = false ;
-                    m_bRewardedVerityed = false ;
+                    m_bRewardedVerified = false ;
                     m_vivoRewardVideoAd.showAd(m_activity); 
                 }
                 else{
