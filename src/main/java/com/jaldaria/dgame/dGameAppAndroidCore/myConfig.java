@@ -21,7 +21,7 @@ public class myConfig {
     public static final String VIVO_APP_ID = "VIVO_APP_ID_PLACEHOLDER";
     public static final String VIVO_MEDIA_ID = "VIVO_MEDIA_ID_PLACEHOLDER";
     public static final String VIVO_SPLASH_ID = "VIVO_SPLASH_ID_PLACEHOLDER";
-    public static final String VIVO_REWARDE_ID = "VIVO_REWARDED_ID_PLACEHOLDER";
+    public static final String VIVO_REWARDED_ID = "VIVO_REWARDED_ID_PLACEHOLDER";
 
     /**
      * Only logs through myPlayableVivo.InitStatic. The account and ad SDK setup runs later in
