@@ -51,12 +51,12 @@ public class myPlayableVivo extends myPlayable {
         Log.i(TAG, "registerAccountCallback");
         VivoUnionSDK.registerAccountCallback(activity, new VivoAccountCallback() {
             @Override
-            public void onVivoAccountLogin(String s, String s1, String s2) {
+            public void onVivoAccountLogin(String userName, String openId, String authToken) {
                 Log.i(TAG, "onVivoAccountLogin");
             }
 
             @Override
-            public void onVivoAccountLogout(int i) {
+            public void onVivoAccountLogout(int code) {
                 Log.i(TAG, "onVivoAccountLogout");
             }
 
